@@ -1,0 +1,15 @@
+// Stand-in of the host, Minecraft 1.20.1 / Forge 47.
+package net.minecraft.core;
+
+public interface Holder<T> {
+    T m_203334_();
+
+    class Reference<T> implements Holder<T> {
+        private final T value;
+
+        public Reference(T value) { this.value = value; }
+
+        @Override
+        public T m_203334_() { return value; }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the host, Minecraft 1.20.1 / Forge 47.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        BY_BLOCK.put(block, this);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in of the host, Minecraft 1.20.1 / Forge 47.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+    private final Map<Item, Integer> ticksLeft = new HashMap<>();
+
+    public boolean m_41519_(Item item) { return ticksLeft.containsKey(item); }
+    public void m_41524_(Item item, int ticks) { ticksLeft.put(item, ticks); }
+
+    /** Counts every cooldown down one tick. */
+    public void tick() {
+        ticksLeft.replaceAll((item, ticks) -> ticks - 1);
+        ticksLeft.values().removeIf(ticks -> ticks <= 0);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in of the host, Minecraft 1.20.1 / Forge 47.
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface OnlyIn {
+    Dist value();
+}

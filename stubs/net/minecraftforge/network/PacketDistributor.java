@@ -1,0 +1,18 @@
+// Stand-in of the host, Minecraft 1.20.1 / Forge 47.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class PacketDistributor<T> {
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+
+    public PacketTarget with(Supplier<T> input) { return new PacketTarget((ServerPlayer) input.get()); }
+
+    public static class PacketTarget {
+        public final ServerPlayer player;
+
+        PacketTarget(ServerPlayer player) { this.player = player; }
+    }
+}
