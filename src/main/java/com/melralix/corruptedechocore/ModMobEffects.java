@@ -26,6 +26,7 @@ public class ModMobEffects {
 
     public static void register(IEventBus eventBus) {
         MOB_EFFECTS.register(eventBus);
+        EFFECTS.register(eventBus);
     }
 
     public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, CorruptedEchoCore.MODID);

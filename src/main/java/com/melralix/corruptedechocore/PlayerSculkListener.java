@@ -12,6 +12,8 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.gameevent.GameEventListener;
 import net.minecraft.world.level.gameevent.PositionSource;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.VanillaGameEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
  * While the player has the checked effect, plays a sound at the player for walk, block-break and
@@ -24,13 +26,28 @@ public class PlayerSculkListener implements GameEventListener {
         this.player = player;
     }
 
+    /**
+     * Forge posts each game event on its bus; every player of that level whose position lies within the
+     * listener's radius hears it.
+     */
+    @SubscribeEvent
+    public static void onGameEvent(VanillaGameEvent event) {
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
+        for (ServerPlayer player : level.m_8795_(p -> true)) {
+            PlayerSculkListener listener = new PlayerSculkListener(player);
+            listener.m_142460_().m_142502_(level)
+                    .filter(pos -> pos.m_82554_(event.getEventPosition()) <= listener.m_142078_())
+                    .ifPresent(pos -> listener.m_214068_(level, event.getVanillaEvent(), event.getContext(), event.getEventPosition()));
+        }
+    }
+
     public PositionSource getPositionSource() {
         return new EntityPositionSource(player, player.m_20192_());
     }
 
     @Override
     public PositionSource m_142460_() {
-        return null;
+        return getPositionSource();
     }
 
     @Override

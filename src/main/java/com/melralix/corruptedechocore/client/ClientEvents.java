@@ -1,6 +1,7 @@
 package com.melralix.corruptedechocore.client;
 
 import com.melralix.corruptedechocore.entities.ModEntities;
+import com.melralix.corruptedechocore.entities.renderer.EchoSpiritRenderer;
 import com.melralix.corruptedechocore.entities.renderer.GhostRenderer;
 import com.melralix.corruptedechocore.item.EchoCaneItem;
 import com.melralix.corruptedechocore.item.ModItems;
@@ -23,12 +24,15 @@ import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod.EventBusSubscriber(modid = "corruptedechocore", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ClientEvents {
 
     public static void init() {
         System.out.println("Client-only things registered!");
+        // RegisterRenderers is posted on the mod bus, not on the Forge bus this class is subscribed to.
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(ClientEvents::onRegisterRenderers);
     }
 
     /**
@@ -40,6 +44,7 @@ public class ClientEvents {
     @SubscribeEvent
     public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(ModEntities.GHOST.get(), GhostRenderer::new);
+        event.registerEntityRenderer(ModEntities.ECHO_SPIRIT.get(), EchoSpiritRenderer::new);
     }
 
     @SubscribeEvent
