@@ -116,7 +116,7 @@ public class ClientEvents {
     public static void onRenderOverlay(RenderGuiOverlayEvent event) {
         // Drawn only during the hotbar layer, so it happens once per frame rather than once per
         // overlay.
-        if (!event.getOverlay().equals(VanillaGuiOverlay.HOTBAR)) return;
+        if (!event.getOverlay().equals(VanillaGuiOverlay.HOTBAR.type())) return;
 
         Minecraft mc = Minecraft.m_91087_();
         Player player = mc.f_91074_;
