@@ -1,6 +1,7 @@
 package com.melralix.corruptedechocore.block;
 
 import com.melralix.corruptedechocore.network.ModNetwork;
+import com.melralix.corruptedechocore.network.VibrationPingPacket;
 
 import java.util.List;
 
@@ -23,6 +24,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.BlockPositionSource;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.gameevent.GameEventListener;
 import net.minecraft.world.level.gameevent.PositionSource;
@@ -45,7 +47,7 @@ public class PlayerSensorListener extends Item implements GameEventListener {
         this.pos = pos;
         this.state = state;
     }
-    private static final Item.Properties properties = null;
+    private static final Item.Properties properties = new Item.Properties();
 
 
 
@@ -131,12 +133,12 @@ public class PlayerSensorListener extends Item implements GameEventListener {
 
     @Override
     public PositionSource m_142460_() {
-        return null;
+        return new BlockPositionSource(pos);
     }
 
     @Override
     public int m_142078_() {
-        return 0;
+        return 16;
     }
 
     @Override

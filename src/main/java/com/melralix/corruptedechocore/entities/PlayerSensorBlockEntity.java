@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 public class PlayerSensorBlockEntity extends BlockEntity implements VibrationSystem.User {
     private static final int PING_INTERVAL = 40; // Every 40 ticks 2 sec
     private int ticksSinceLastPing = 0;
-    private final CustomVibrationListener listener;
+    private CustomVibrationListener listener;
 
 
     /**
@@ -34,8 +34,16 @@ public class PlayerSensorBlockEntity extends BlockEntity implements VibrationSys
      */
     public PlayerSensorBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.PLAYER_SENSOR_BLOCK.get(), pos, state);
-        this.listener = new CustomVibrationListener(f_58857_, pos);
         System.out.println("Echo particles sent toward ");
+    }
+
+    /**
+     * The host sets the level after construction, so the listener is built here.
+     */
+    @Override
+    public void m_142339_(Level level) {
+        super.m_142339_(level);
+        this.listener = new CustomVibrationListener(level, f_58858_);
     }
 
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
@@ -48,11 +56,14 @@ public class PlayerSensorBlockEntity extends BlockEntity implements VibrationSys
     public static void tick(Level level, BlockPos pos, BlockState state, PlayerSensorBlockEntity entity) {
         if (!level.f_46443_) {
             System.out.println("Ticking player sensor at " + pos);
+            entity.listener.tick();
+            if (++entity.ticksSinceLastPing < PING_INTERVAL) return;
+            entity.ticksSinceLastPing = 0;
             List<? extends Player> players = level.m_6907_();
             for (Player player : players) {
                 // The 256.0 limit is compared directly with the value that m_20275_ returns for
                 // the block's corner coordinates, with no +0.5 centring. Every player within the
-                // limit gets the message on every call.
+                // limit gets the message once every PING_INTERVAL calls.
                 double distance = player.m_20275_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                 if (distance < 256.0) {
                     player.m_213846_(Component.m_237113_("Echo detected nearby!"));

@@ -1,7 +1,6 @@
 package com.melralix.corruptedechocore.item;
 
 import com.melralix.corruptedechocore.block.ModBlocks;
-import com.melralix.corruptedechocore.block.PlayerSensorBlock;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
@@ -10,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class PlayerSensorBlockItem extends Item {
@@ -37,8 +35,6 @@ public class PlayerSensorBlockItem extends Item {
                     // When m_7500_() is true, the block is placed without using up an item.
                     if (!player.m_7500_()) {
                         stack.m_41774_(1);
-                        BlockBehaviour.Properties blockProperties = null;
-                        new PlayerSensorBlock(blockProperties);
                     }
                     return InteractionResultHolder.m_19090_(stack);
                 }
