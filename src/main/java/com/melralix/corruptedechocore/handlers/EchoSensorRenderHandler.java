@@ -1,12 +1,22 @@
 package com.melralix.corruptedechocore.handlers;
 
+import com.mojang.blaze3d.platform.Window;
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.DefaultVertexFormat;
+import com.mojang.blaze3d.vertex.Tesselator;
+import com.mojang.blaze3d.vertex.VertexFormat;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+
+import org.joml.Matrix4f;
 
 @Mod.EventBusSubscriber(modid = "corruptedechocore", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class EchoSensorRenderHandler {
@@ -36,9 +46,25 @@ public class EchoSensorRenderHandler {
         }
     }
 
+    /**
+     * A cyan line from the screen centre toward the source, 40 pixels long: x to the right and z up, as in
+     * DirectionalPingOverlay.
+     */
     private static void drawVibrationLine(GuiGraphics graphics, Vec3 from, Vec3 to) {
+        Window window = Minecraft.m_91087_().m_91268_();
+        float centerX = window.m_85445_() / 2f;
+        float centerY = window.m_85446_() / 2f;
+        Vec3 direction = to.m_82546_(from).m_82541_();
+        Matrix4f pose = graphics.m_280168_().m_85850_().m_252922_();
 
-
+        Tesselator tess = Tesselator.m_85913_();
+        BufferBuilder buffer = tess.m_85915_();
+        RenderSystem.setShader(GameRenderer::m_172811_);
+        buffer.m_166779_(VertexFormat.Mode.LINES, DefaultVertexFormat.f_85815_);
+        buffer.m_252986_(pose, centerX, centerY, 0).m_6122_(0, 255, 255, 255).m_5752_();
+        buffer.m_252986_(pose, centerX + (float) direction.f_82479_ * 40, centerY - (float) direction.f_82481_ * 40, 0)
+                .m_6122_(0, 255, 255, 255).m_5752_();
+        tess.m_85914_();
     }
 
 }

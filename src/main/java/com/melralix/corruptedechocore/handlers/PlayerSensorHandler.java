@@ -1,5 +1,6 @@
 package com.melralix.corruptedechocore.handlers;
 
+import com.melralix.corruptedechocore.VibrationTracker;
 import com.melralix.corruptedechocore.network.ModNetwork;
 import com.melralix.corruptedechocore.network.VibrationPingPacket;
 
@@ -139,13 +140,16 @@ public class PlayerSensorHandler {
             }
         }
 
-        return false;
+        return !entities.isEmpty();
     }
 
     private static void triggerEchoEffect(Player player, BlockPos sourcePos, double distance) {
         Level level = player.m_9236_();
         Vec3 playerPos = player.m_20182_();
         Vec3 sourceVec = Vec3.m_82512_(sourcePos);
+        // Remembered for the vibration lines drawn on the client.
+        VibrationTracker.setLastVibrationSource(sourcePos);
+        setVibrationSource(player, sourceVec);
         Vec3 direction = sourceVec.m_82546_(playerPos).m_82541_();
 
         if(!player.m_9236_().m_5776_()){

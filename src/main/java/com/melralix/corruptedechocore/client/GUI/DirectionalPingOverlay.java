@@ -1,7 +1,5 @@
 package com.melralix.corruptedechocore.client.GUI;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.phys.Vec3;
@@ -18,8 +16,7 @@ public class DirectionalPingOverlay {
         this.intensity = Math.max(0.2, 1.0 - (distance / 12.0)); // closer = more intense
     }
 
-    public void render(PoseStack event, int screenWidth, int screenHeight) {
-        GuiGraphics guiGraphics = null;
+    public void render(GuiGraphics guiGraphics, int screenWidth, int screenHeight) {
         // Post-decrement, so it draws on the first 20 calls and returns early after that.
         if (ticksLeft-- <= 0) return;
 

@@ -15,12 +15,13 @@ public class GuiOverlayHandler {
 
     public static void showPing(Vec3 direction, double distance) {
         currentPing = new DirectionalPingOverlay(direction, distance);
+        new Ping(1000);
     }
 
     @SubscribeEvent
     public void onRenderGuiOverlay(RenderGuiOverlayEvent.Post event) {
         if (currentPing != null) {
-            currentPing.render(event.getGuiGraphics().m_280168_(), event.getWindow().m_85445_(), event.getWindow().m_85446_());
+            currentPing.render(event.getGuiGraphics(), event.getWindow().m_85445_(), event.getWindow().m_85446_());
             // Cleared by the Ping expiry check, not by the overlay's own 20-call countdown.
             if (Ping.isExpired()) {
                 currentPing = null;

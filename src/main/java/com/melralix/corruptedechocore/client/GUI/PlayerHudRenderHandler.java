@@ -10,6 +10,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -18,7 +19,7 @@ public class PlayerHudRenderHandler {
 
     @SubscribeEvent
     public static void onRenderGuiOverlay(RenderGuiOverlayEvent event) {
-        if (!event.getOverlay().equals("below_hotbar")) return;
+        if (!event.getOverlay().equals(VanillaGuiOverlay.HOTBAR.type())) return;
 
         GuiGraphics guiGraphics = event.getGuiGraphics();
         Minecraft mc = Minecraft.m_91087_();
