@@ -33,6 +33,7 @@ public abstract class LivingEntity extends Entity {
     public double m_21133_(Attribute attribute) { return attributes.getValue(attribute); }
 
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
+    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
     /** Keeps the running instance when it lasts at least as long as the new one. */
     public boolean m_7292_(MobEffectInstance instance) {

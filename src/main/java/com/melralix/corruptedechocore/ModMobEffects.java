@@ -22,7 +22,7 @@ public class ModMobEffects {
      * stored in saves.
      */
     public static final RegistryObject<MobEffect> PLAYER_BLINDNESS = MOB_EFFECTS.register("player_blindness",
-            PlayerBlindnessEffect::new);
+            () -> PlayerBlindnessEffect.INSTANCE);
 
     public static void register(IEventBus eventBus) {
         MOB_EFFECTS.register(eventBus);
