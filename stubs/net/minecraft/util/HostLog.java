@@ -12,8 +12,4 @@ public final class HostLog {
         System.out.println("[host] " + line);
         LINES.add(line);
     }
-
-    public static long count(String prefix) {
-        return LINES.stream().filter(l -> l.startsWith(prefix)).count();
-    }
 }

@@ -34,7 +34,6 @@ public abstract class Level {
     private long gameTime;
     private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Runnable> tickers = new ArrayList<>();
     private final List<GameEventListener> listeners = new ArrayList<>();
 
@@ -81,7 +80,6 @@ public abstract class Level {
     public boolean m_46749_(BlockPos pos) { return pos.m_123342_() >= -64 && pos.m_123342_() < 320; }
 
     public BlockState m_8055_(BlockPos pos) { return blocks.get(pos); }
-    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     /**
      * setBlock: false outside the build height or where the same state stands. An EntityBlock gets its block
@@ -94,7 +92,6 @@ public abstract class Level {
         if (state.m_60734_() instanceof EntityBlock block) {
             BlockEntity blockEntity = block.m_142194_(pos, state);
             blockEntity.m_142339_(this);
-            blockEntities.put(pos, blockEntity);
             BlockEntityTicker ticker = block.m_142354_(this, state, (BlockEntityType) blockEntity.m_58903_());
             if (ticker != null) tickers.add(() -> ticker.m_155252_(this, pos, state, blockEntity));
             if (this instanceof ServerLevel serverLevel) {
