@@ -13,14 +13,13 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        float destroyTime, explosionResistance;
+        float explosionResistance;
 
         public static Properties m_284310_() { return new Properties(); }
 
         public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
             this.explosionResistance = explosionResistance;
             return this;
         }
