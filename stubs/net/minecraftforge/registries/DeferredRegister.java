@@ -14,20 +14,22 @@ import net.minecraftforge.eventbus.api.IEventBus;
 /** Fills its entries from their suppliers when the registry it names fires on the bus it was attached to. */
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
+    private final IForgeRegistry<T> forgeRegistry;
     private final String modid;
     private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modid) {
+    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, IForgeRegistry<T> forgeRegistry, String modid) {
         this.registryKey = registryKey;
+        this.forgeRegistry = forgeRegistry;
         this.modid = modid;
     }
 
     public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
-        return new DeferredRegister<>(registry.getRegistryKey(), modid);
+        return new DeferredRegister<>(registry.getRegistryKey(), registry, modid);
     }
 
     public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
-        return new DeferredRegister<>(key, modid);
+        return new DeferredRegister<>(key, null, modid);
     }
 
     @SuppressWarnings("unchecked")
@@ -44,6 +46,7 @@ public class DeferredRegister<T> {
     private void addEntries(RegisterEvent event) {
         if (event.getRegistryKey().equals(registryKey)) entries.forEach((entry, supplier) -> {
             entry.fill(supplier.get());
+            if (forgeRegistry != null) forgeRegistry.register(entry.getId(), entry.get());
             HostLog.show("registered " + registryKey.location().m_135815_() + " " + entry.getId());
         });
     }

@@ -1,6 +1,9 @@
 // Stand-in of the host, Minecraft 1.20.1 / Forge 47.
 package net.minecraftforge.registries;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -21,6 +24,11 @@ public class ForgeRegistries {
 
     private static <V> IForgeRegistry<V> registry(String name) {
         ResourceKey<Registry<V>> key = ResourceKey.m_135788_(new ResourceLocation(name));
-        return () -> key;
+        Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+        return new IForgeRegistry<>() {
+            public ResourceKey<Registry<V>> getRegistryKey() { return key; }
+            public void register(ResourceLocation id, V value) { keys.put(value, id); }
+            public ResourceLocation getKey(V value) { return keys.get(value); }
+        };
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.client.main;
 import java.util.UUID;
 
 import com.melralix.corruptedechocore.ModMobEffects;
+import com.melralix.corruptedechocore.item.ModCreativeTabs;
 import com.melralix.corruptedechocore.item.ModItems;
 
 import net.minecraft.client.Minecraft;
@@ -11,11 +12,13 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.HostLog;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -23,11 +26,18 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
 
-/** An example run doing the host's part: loads the mod as a client, opens a world, plays a few seconds and renders a frame. */
+/** An example run doing the host's part: loads the mod as a client, opens its creative tab, opens a world, plays a few seconds and renders a frame. */
 public class Main {
     public static void main(String[] args) throws Exception {
         ModLoader.load(Dist.CLIENT);
+
+        // The creative screen opens the mod's tab: its title, its icon and its entries, each named by its registry id.
+        CreativeModeTab tab = ModCreativeTabs.CORRUPTED_TAB.get();
+        tab.m_269498_(new CreativeModeTab.ItemDisplayParameters());
+        HostLog.show("creative tab " + tab.m_40786_().getString() + " icon " + ForgeRegistries.ITEMS.getKey(tab.m_40787_().m_41720_())
+                + " entries " + tab.m_261235_().stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.m_41720_())).toList());
 
         ServerLevel server = new ServerLevel();
         Minecraft client = new Minecraft();
