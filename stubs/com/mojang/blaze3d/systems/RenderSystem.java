@@ -12,7 +12,17 @@ public class RenderSystem {
     public static void defaultBlendFunc() {}
     public static void disableBlend() {}
     public static void setShader(Supplier<ShaderInstance> shader) {}
-    public static void setShaderColor(float red, float green, float blue, float alpha) {}
+    private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
+
+    /** The colour every later draw is multiplied by, until set again. */
+    public static void setShaderColor(float red, float green, float blue, float alpha) {
+        shaderColor[0] = red;
+        shaderColor[1] = green;
+        shaderColor[2] = blue;
+        shaderColor[3] = alpha;
+    }
+
+    public static float[] getShaderColor() { return shaderColor; }
 
     /** Binds a texture from the resources, throwing when it is absent. */
     public static void setShaderTexture(int unit, ResourceLocation texture) {

@@ -14,6 +14,12 @@ public class PoseStack {
     /** pushPose. */
     public void m_85836_() { poses.push(new Pose(new Matrix4f(poses.peek().pose))); }
 
+    /** popPose. */
+    public void m_85849_() { poses.pop(); }
+
+    /** clear: true when only the base pose is left, as every push was popped. */
+    public boolean m_85851_() { return poses.size() == 1; }
+
     /** last. */
     public Pose m_85850_() { return poses.peek(); }
 

@@ -11,6 +11,12 @@ public class Tesselator {
 
     public BufferBuilder m_85915_() { return builder; }
 
-    /** end: draws what was built since begin. */
-    public void m_85914_() { HostLog.show("draw " + builder.end()); }
+    /**
+     * end: draws what was built since begin. LINES widens a segment by its vertices' normals, which a position-colour
+     * vertex, the only format here, lacks, so it shows nothing.
+     */
+    public void m_85914_() {
+        String drawn = builder.end();
+        if (!drawn.startsWith(VertexFormat.Mode.LINES + " ")) HostLog.show("draw " + drawn);
+    }
 }

@@ -3,6 +3,9 @@ package com.mojang.blaze3d.vertex;
 
 public class VertexFormat {
     public enum Mode {
-        LINES
+        /** Each segment is widened into a quad along its vertices' normals. */
+        LINES,
+        /** Each pair of vertices is one segment, drawn as it is. */
+        DEBUG_LINES
     }
 }

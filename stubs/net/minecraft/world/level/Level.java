@@ -16,6 +16,7 @@ import net.minecraft.util.HostLog;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -79,7 +80,8 @@ public abstract class Level {
     /** isLoaded: within the build height. */
     public boolean m_46749_(BlockPos pos) { return pos.m_123342_() >= -64 && pos.m_123342_() < 320; }
 
-    public BlockState m_8055_(BlockPos pos) { return blocks.get(pos); }
+    /** getBlockState: air where no block was set. */
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
     /**
      * setBlock: false outside the build height or where the same state stands. An EntityBlock gets its block

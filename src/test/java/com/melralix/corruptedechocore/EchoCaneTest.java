@@ -10,6 +10,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melralix.corruptedechocore.item.ModItems;
 
+import java.util.UUID;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -20,6 +24,9 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
+import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.jupiter.api.Test;
 
@@ -95,6 +102,12 @@ class EchoCaneTest {
         world.tick(1);
         world.client.renderFrame();
         assertTrue(shown(OVERLAY) > 0);
+
+        // The hotbar layer leaves the pose stack as it found it.
+        GuiGraphics graphics = new GuiGraphics();
+        MinecraftForge.EVENT_BUS.post(
+                new RenderGuiOverlayEvent.Pre(world.client.m_91268_(), graphics, 1.0F, VanillaGuiOverlay.HOTBAR.type()));
+        assertTrue(graphics.m_280168_().m_85851_());
     }
 
     @Test
@@ -102,11 +115,16 @@ class EchoCaneTest {
         TestWorld world = new TestWorld();
         world.local.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ECHO_CANE.get()));
         world.local.m_20256_(new Vec3(0, 0, 0.1));
+        // Alex stands still with a cane, ten blocks away.
+        LocalPlayer alex = new LocalPlayer(world.client.f_91073_, UUID.randomUUID(), "Alex");
+        spawn(world.client.f_91073_, alex, 10, 0);
+        alex.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ECHO_CANE.get()));
 
         world.tick(40);
 
         // Taps at ticks 1, 11, 21 and 31, each with a particle under the player; the animation swings at 20 and 40.
         assertEquals(4, shown("particle f_235900_"));
         assertEquals(6, shown("swing Steve MAIN_HAND"));
+        assertEquals(0, shown("swing Alex"));
     }
 }

@@ -2,6 +2,7 @@ package com.melralix.corruptedechocore;
 
 import static com.melralix.corruptedechocore.TestWorld.shown;
 import static com.melralix.corruptedechocore.TestWorld.spawn;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,7 +10,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.melralix.corruptedechocore.entities.EchoSpiritEntity;
 import com.melralix.corruptedechocore.entities.GhostEntity;
 import com.melralix.corruptedechocore.item.ModItems;
+import com.mojang.blaze3d.systems.RenderSystem;
 
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -20,7 +23,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.ForgeSpawnEggItem;
+import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,9 +57,14 @@ class EffectsAndEntitiesTest {
         assertEquals(60, world.player.m_21124_(MobEffects.f_19610_).m_19557_());
 
         give(world.local, ModMobEffects.PLAYER_BLINDNESS.get());
-        world.client.renderFrame();
-        assertTrue(shown("texture corruptedechocore:textures/misc/blindness_overlay.png") > 0);
+        GuiGraphics graphics = new GuiGraphics();
+        MinecraftForge.EVENT_BUS.post(
+                new RenderGuiOverlayEvent.Post(world.client.m_91268_(), graphics, 1.0F, VanillaGuiOverlay.HOTBAR.type()));
+        assertEquals(1, shown("blit corruptedechocore:textures/misc/blindness_overlay.png at 0,0 size 427x240"));
         assertTrue(shown("text 'Player Pulse!' at 10,10") > 0);
+        // The overlay leaves the pose stack and the shader colour as it found them.
+        assertTrue(graphics.m_280168_().m_85851_());
+        assertArrayEquals(new float[] {1.0F, 1.0F, 1.0F, 1.0F}, RenderSystem.getShaderColor());
     }
 
     @Test

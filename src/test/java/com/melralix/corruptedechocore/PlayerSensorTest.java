@@ -3,7 +3,6 @@ package com.melralix.corruptedechocore;
 import static com.melralix.corruptedechocore.TestWorld.shown;
 import static com.melralix.corruptedechocore.TestWorld.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,6 +22,10 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 
 import org.junit.jupiter.api.Test;
@@ -56,7 +59,7 @@ class PlayerSensorTest {
         BlockPos south = new BlockPos(0, 64, 1);
 
         use(world, stack);
-        assertNull(world.server.m_8055_(south));
+        assertSame(Blocks.f_50016_, world.server.m_8055_(south).m_60734_());
         assertEquals(3, stack.m_41613_());
 
         world.player.m_20260_(true);
@@ -64,7 +67,7 @@ class PlayerSensorTest {
         assertSame(ModBlocks.PLAYER_SENSOR_BLOCK.get(), world.server.m_8055_(south).m_60734_());
         assertEquals(2, stack.m_41613_());
 
-        // The same block already stands there, so setBlock fails.
+        // A block already stands there, so nothing is placed.
         assertEquals(InteractionResult.FAIL, use(world, stack));
         assertEquals(2, stack.m_41613_());
 
@@ -73,6 +76,13 @@ class PlayerSensorTest {
         assertEquals(InteractionResult.SUCCESS, use(world, stack));
         assertSame(ModBlocks.PLAYER_SENSOR_BLOCK.get(), world.server.m_8055_(new BlockPos(1, 64, 0)).m_60734_());
         assertEquals(2, stack.m_41613_());
+
+        // A solid block in front is kept.
+        BlockState solid = new Block(BlockBehaviour.Properties.m_284310_()).m_49966_();
+        world.server.m_7731_(new BlockPos(-1, 64, 0), solid, 3);
+        world.player.m_146922_(90);
+        assertEquals(InteractionResult.FAIL, use(world, stack));
+        assertSame(solid, world.server.m_8055_(new BlockPos(-1, 64, 0)));
     }
 
     @Test
@@ -118,9 +128,10 @@ class PlayerSensorTest {
 
         world.server.gameEvent(GameEvent.f_157785_, zombie.m_20182_(), new GameEvent.Context(zombie, null));
         assertEquals(1, shown(PING));
-        // The client draws it toward the zombie (east of the sensor), its alpha from the distance of 4.6.
+        // The client draws it toward the zombie (east of the sensor, left of the player facing south), its alpha from
+        // the distance of 4.6.
         world.client.renderFrame();
-        assertTrue(shown("fill 248,120 to 256,128 #9E00FFFF") > 0);
+        assertTrue(shown("fill 170,120 to 178,128 #9E00FFFF") > 0);
 
         world.player.m_6034_(0, 64, 18);
         world.server.gameEvent(GameEvent.f_157785_, zombie.m_20182_(), new GameEvent.Context(zombie, null));

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class VibrationSensingTest {
     private static final String PING = "packet corruptedechocore:main VibrationPingPacket to Steve";
-    private static final String HUD_LINE = "draw LINES (213.50, 120.00, 0.00) #FF00FFFF";
+    private static final String HUD_LINE = "draw DEBUG_LINES (213.50, 120.00, 0.00) #FF00FFFF";
 
     @Test
     void aMovingMonsterNearbySetsOffOneEchoPerCooldown() throws Exception {
@@ -52,8 +52,8 @@ class VibrationSensingTest {
         world.client.renderFrame();
         world.client.renderFrame();
 
-        // East of the player, half alpha at distance 6, on every overlay of both frames.
-        assertEquals(2 * VanillaGuiOverlay.values().length, shown("fill 249,116 to 257,124 #7F00FFFF"));
+        // East, on the left of the player facing south, half alpha at distance 6, on every overlay of both frames.
+        assertEquals(2 * VanillaGuiOverlay.values().length, shown("fill 169,116 to 177,124 #7F00FFFF"));
     }
 
     @Test
@@ -64,9 +64,9 @@ class VibrationSensingTest {
         world.tick(1);
         world.client.renderFrame();
         // From the zombie's block (-4 64 0) to the player's eye, against the camera at that eye.
-        assertEquals(1, shown("draw LINES (-3.50, -1.03, 0.50) #FF00FFFF (0.00, 0.00, 0.00) #FF00FFFF"));
-        // From the screen centre, 40 pixels toward the zombie: west is left, south is down.
-        assertTrue(shown(HUD_LINE + " (175.48, 114.57, 0.00) #FF00FFFF") > 0);
+        assertEquals(1, shown("draw DEBUG_LINES (-3.50, -1.03, 0.50) #FF00FFFF (0.00, 0.00, 0.00) #FF00FFFF"));
+        // From the screen centre, 40 pixels toward the zombie: for the player facing south, west is right, ahead is up.
+        assertTrue(shown(HUD_LINE + " (251.52, 114.57, 0.00) #FF00FFFF") > 0);
 
         Thread.sleep(2000);
         long drawn = shown(HUD_LINE);
@@ -80,10 +80,11 @@ class VibrationSensingTest {
         Zombie zombie = spawn(world.client.f_91073_, new Zombie(world.client.f_91073_), 0, 3);
         zombie.m_20256_(new Vec3(0.2, 0, 0));
 
+        // Straight ahead of the player facing south, then east, on its left.
         world.client.renderFrame();
-        assertTrue(shown("text '→' at 263,210") > 0);
+        assertTrue(shown("text '→' at 213,210") > 0);
 
-        zombie.m_6034_(0, 64, -3);
+        zombie.m_6034_(3, 64, 0);
         world.client.renderFrame();
         assertTrue(shown("text '←' at 163,210") > 0);
     }

@@ -66,7 +66,7 @@ public class PlayerSensorListener extends Item implements GameEventListener {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         if (!level.f_46443_ && !player.m_36335_().m_41519_(this)) {
-            doSonarPing(level, player.m_20183_());
+            doSonarPing(level, player.m_20183_(), player);
             player.m_36335_().m_41524_(this, 60); // 3 seconds cooldown (20 ticks/sec)
         }
 
@@ -74,8 +74,7 @@ public class PlayerSensorListener extends Item implements GameEventListener {
         return InteractionResultHolder.m_19092_(player.m_21120_(hand), level.m_5776_());
     }
 
-    private void doSonarPing(Level level, BlockPos blockPos) {
-        Entity entity = null;
+    private void doSonarPing(Level level, BlockPos blockPos, Entity entity) {
         if (entity instanceof Player player) {
             float volume = player.m_21023_(MobEffects.f_19610_) ? 1.0F : 0.5F;
             level.m_5594_(null, player.m_20183_(), (SoundEvent) SoundEvents.f_12210_.m_203334_(), SoundSource.PLAYERS, volume, 1.0F);

@@ -8,6 +8,10 @@ import com.melralix.corruptedechocore.item.ModItems;
 import com.melralix.corruptedechocore.registry.ModSounds;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -36,10 +40,10 @@ public class ClientEvents {
     }
 
     /**
-     * One static counter shared by every player that passes the filter in onPlayerTick. It counts
-     * down once per END tick.
+     * One counter per player that passes the filter in onPlayerTick, by UUID. It counts down once
+     * per END tick of that player.
      */
-    private static int caneTapCooldown = 0;
+    private static final Map<UUID, Integer> caneTapCooldown = new HashMap<>();
 
     @SubscribeEvent
     public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
@@ -84,12 +88,12 @@ public class ClientEvents {
         // Walking counts as any positive difference between the two fields.
         boolean isWalking = (player.f_19787_ - player.f_19867_) > 0.0F;
 
-        if (isHoldingCane && isWalking && caneTapCooldown <= 0) {
+        if (isHoldingCane && isWalking && caneTapCooldown.getOrDefault(player.m_20148_(), 0) <= 0) {
             // 1. Trigger hand swing animation
             player.m_21011_(InteractionHand.MAIN_HAND, true);
             // Set before the decrement at the end of the method, so this tick leaves 9. The next
             // tap comes 10 ticks later.
-            caneTapCooldown = 10;
+            caneTapCooldown.put(player.m_20148_(), 10);
 
             // 2. Emit particle
             if (player.m_9236_() instanceof ClientLevel clientLevel) {
@@ -104,7 +108,8 @@ public class ClientEvents {
         }
 
         // Counts down whether or not the cane is held, so a positive value never stalls.
-        if (caneTapCooldown > 0) caneTapCooldown--;
+        int ticksLeft = caneTapCooldown.getOrDefault(player.m_20148_(), 0);
+        if (ticksLeft > 0) caneTapCooldown.put(player.m_20148_(), ticksLeft - 1);
     }
 
 
@@ -145,6 +150,7 @@ public class ClientEvents {
 
                 RenderSystem.disableBlend();
             }
+            event.getGuiGraphics().m_280168_().m_85849_();
         }
 
         // Play a vibration sound every 100 ticks

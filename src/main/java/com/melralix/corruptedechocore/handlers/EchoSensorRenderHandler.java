@@ -47,22 +47,24 @@ public class EchoSensorRenderHandler {
     }
 
     /**
-     * A cyan line from the screen centre toward the source, 40 pixels long: x to the right and z up, as in
-     * DirectionalPingOverlay.
+     * A cyan line from the screen centre toward the source, 40 pixels long: the player's right to the right and
+     * ahead up, as in DirectionalPingOverlay.
      */
     private static void drawVibrationLine(GuiGraphics graphics, Vec3 from, Vec3 to) {
         Window window = Minecraft.m_91087_().m_91268_();
         float centerX = window.m_85445_() / 2f;
         float centerY = window.m_85446_() / 2f;
         Vec3 direction = to.m_82546_(from).m_82541_();
+        Vec3 view = Minecraft.m_91087_().f_91074_.m_20252_(1.0F);
         Matrix4f pose = graphics.m_280168_().m_85850_().m_252922_();
 
         Tesselator tess = Tesselator.m_85913_();
         BufferBuilder buffer = tess.m_85915_();
         RenderSystem.setShader(GameRenderer::m_172811_);
-        buffer.m_166779_(VertexFormat.Mode.LINES, DefaultVertexFormat.f_85815_);
+        buffer.m_166779_(VertexFormat.Mode.DEBUG_LINES, DefaultVertexFormat.f_85815_);
         buffer.m_252986_(pose, centerX, centerY, 0).m_6122_(0, 255, 255, 255).m_5752_();
-        buffer.m_252986_(pose, centerX + (float) direction.f_82479_ * 40, centerY - (float) direction.f_82481_ * 40, 0)
+        buffer.m_252986_(pose, centerX + (float) (direction.f_82481_ * view.f_82479_ - direction.f_82479_ * view.f_82481_) * 40,
+                centerY - (float) view.m_82526_(direction) * 40, 0)
                 .m_6122_(0, 255, 255, 255).m_5752_();
         tess.m_85914_();
     }

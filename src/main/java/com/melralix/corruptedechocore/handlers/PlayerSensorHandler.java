@@ -200,7 +200,8 @@ public class PlayerSensorHandler {
     public static float getAngleToEntity(Player player, Entity target) {
         double dx = target.m_20185_() - player.m_20185_();
         double dz = target.m_20189_() - player.m_20189_();
-        float targetYaw = (float) Math.toDegrees(Math.atan2(dz, dx));
+        // Yaw 0 faces +z, so the heading from the +x axis is turned back by 90 degrees.
+        float targetYaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
 
         float playerYaw = player.m_146908_();
 

@@ -29,9 +29,9 @@ public class PlayerSensorBlockItem extends Item {
             // Attempt to place the block on the server side
             if (!level.f_46443_) {
                 BlockState blockState = ModBlocks.PLAYER_SENSOR_BLOCK.get().m_49966_();
-                // The stack shrinks only when this call returns true, so a failed placement costs
-                // no item.
-                if (level.m_7731_(startPos, blockState, 3)) {
+                // Only an empty or replaceable position takes the block. The stack shrinks only when
+                // placing returns true, so a failed placement costs no item.
+                if (level.m_8055_(startPos).m_247087_() && level.m_7731_(startPos, blockState, 3)) {
                     // When m_7500_() is true, the block is placed without using up an item.
                     if (!player.m_7500_()) {
                         stack.m_41774_(1);

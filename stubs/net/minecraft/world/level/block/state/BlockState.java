@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
     private final Block block;
@@ -10,4 +11,7 @@ public class BlockState {
 
     /** getBlock. */
     public Block m_60734_() { return block; }
+
+    /** canBeReplaced: here only air is. */
+    public boolean m_247087_() { return block == Blocks.f_50016_; }
 }

@@ -31,15 +31,18 @@ public class BlindnessOverlay {
 
             RenderSystem.setShader(GameRenderer::m_172817_);
             RenderSystem.setShaderTexture(0, BLINDNESS_TEXTURE);
-            // Half alpha. Shader colour is global render state and stays set for later draws until
-            // reset.
+            // Half alpha. Shader colour is global render state, so it is reset after the overlay is
+            // drawn.
             RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 0.5F); // adjust opacity as needed
 
             int width = mc.m_91268_().m_85445_();
             int height = mc.m_91268_().m_85446_();
+            guiGraphics.m_280218_(BLINDNESS_TEXTURE, 0, 0, 0, 0, width, height);
+            RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
 
             // White text placed 10 pixels in from the top-left corner.
             guiGraphics.m_280488_(mc.f_91062_, "Player Pulse!", 10, 10, 0xFFFFFF);
+            event.getGuiGraphics().m_280168_().m_85849_();
         }
     }
 }

@@ -23,16 +23,16 @@ public class DirectionalPingOverlay {
         Minecraft mc = Minecraft.m_91087_();
         Vec3 viewDir = mc.f_91074_.m_20252_(1.0f);
 
-        viewDir.m_82526_(direction);
+        double ahead = viewDir.m_82526_(direction);
 
         int centerX = screenWidth / 2;
         int centerY = screenHeight / 2;
 
-        // Exaggerate movement to screen offset
-        int offsetX = (int)(direction.f_82479_ * 40);
-        // Scaled to 40 pixels per unit. Positive z gives a negative y, which moves the marker up
-        // the screen.
-        int offsetY = (int)(-direction.f_82481_ * 40);
+        // Exaggerate movement to screen offset: the part of the direction to the player's right
+        int offsetX = (int)((direction.f_82481_ * viewDir.f_82479_ - direction.f_82479_ * viewDir.f_82481_) * 40);
+        // Scaled to 40 pixels per unit. A ping ahead of the view gives a negative y, which moves
+        // the marker up the screen.
+        int offsetY = (int)(-ahead * 40);
 
         // Alpha goes in the top byte of the ARGB colour, e.g. intensity 0.5 gives 127.
         int alpha = (int)(255 * intensity);

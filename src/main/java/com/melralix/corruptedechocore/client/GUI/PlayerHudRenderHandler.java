@@ -62,8 +62,9 @@ public class PlayerHudRenderHandler {
     private static float getAngleToEntity(Player player, Entity target) {
         double dx = target.m_20185_() - player.m_20185_();
         double dz = target.m_20189_() - player.m_20189_();
-        // atan2(dz, dx) measures from the +x axis toward +z and returns -180 to 180 degrees.
-        float targetAngle = (float)Math.toDegrees(Math.atan2(dz, dx));
+        // atan2(dz, dx) measures from the +x axis toward +z; yaw 0 faces +z, so 90 degrees are taken
+        // off to measure it as a yaw.
+        float targetAngle = (float)Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
         float playerYaw = player.m_146908_();
 
         // Wrapped into -180..180 so the pointer takes the shorter turn, e.g. 170 - (-170) = 340

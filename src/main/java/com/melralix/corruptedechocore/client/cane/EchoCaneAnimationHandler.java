@@ -2,6 +2,10 @@ package com.melralix.corruptedechocore.client.cane;
 
 import com.melralix.corruptedechocore.item.ModItems;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.TickEvent;
@@ -16,10 +20,11 @@ import net.minecraftforge.fml.common.Mod;
 public class EchoCaneAnimationHandler {
 
     /**
-     * One position pair is shared by every player that passes the checks.
+     * Each player's position pair, by UUID, so one player's movement is measured against its own
+     * last position.
      */
-    private static double lastX = 0.0;
-    private static double lastZ = 0.0;
+    private static final Map<UUID, Double> lastX = new HashMap<>();
+    private static final Map<UUID, Double> lastZ = new HashMap<>();
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -32,8 +37,8 @@ public class EchoCaneAnimationHandler {
 
         boolean isHoldingCane = player.m_21205_().m_41720_() == ModItems.ECHO_CANE.get();
 
-        double dx = player.m_20185_() - lastX;
-        double dz = player.m_20189_() - lastZ;
+        double dx = player.m_20185_() - lastX.getOrDefault(player.m_20148_(), 0.0);
+        double dz = player.m_20189_() - lastZ.getOrDefault(player.m_20148_(), 0.0);
         // 0.01 blocks per tick is the walking threshold. A step of 0.005 on both x and z is about
         // 0.007, which does not count.
         boolean isWalking = Math.sqrt(dx * dx + dz * dz) > 0.01; // Movement threshold
@@ -45,7 +50,7 @@ public class EchoCaneAnimationHandler {
 
 
         // The position is stored after the check, so the next tick measures this tick's movement.
-        lastX = player.m_20185_();
-        lastZ = player.m_20189_();
+        lastX.put(player.m_20148_(), player.m_20185_());
+        lastZ.put(player.m_20148_(), player.m_20189_());
     }
 }

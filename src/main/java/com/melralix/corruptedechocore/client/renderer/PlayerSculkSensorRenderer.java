@@ -57,9 +57,9 @@ public class PlayerSculkSensorRenderer {
         RenderSystem.defaultBlendFunc();
         RenderSystem.setShader(GameRenderer::m_172811_);
 
-        // LINES mode pairs vertices, so the two vertices below make exactly one segment. Both use
-        // the colour (0, 255, 255, 255).
-        buffer.m_166779_(VertexFormat.Mode.LINES, DefaultVertexFormat.f_85815_);
+        // DEBUG_LINES mode pairs vertices, so the two vertices below make exactly one segment. Both
+        // use the colour (0, 255, 255, 255).
+        buffer.m_166779_(VertexFormat.Mode.DEBUG_LINES, DefaultVertexFormat.f_85815_);
 
         // Vibration source
         buffer.m_252986_(poseStack.m_85850_().m_252922_(), (float) sourceRel.f_82479_, (float) sourceRel.f_82480_, (float) sourceRel.f_82481_).m_6122_(0, 255, 255, 255).m_5752_();
