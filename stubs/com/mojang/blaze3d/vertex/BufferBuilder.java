@@ -10,7 +10,7 @@ import org.joml.Vector3f;
 
 /** Keeps the vertices built since begin, each placed by its pose matrix. */
 public class BufferBuilder implements VertexConsumer {
-    private VertexFormat.Mode mode;
+    VertexFormat.Mode mode;
     private final List<String> vertices = new ArrayList<>();
     private String vertex;
 

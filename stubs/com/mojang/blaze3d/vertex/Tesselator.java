@@ -16,7 +16,6 @@ public class Tesselator {
      * vertex, the only format here, lacks, so it shows nothing.
      */
     public void m_85914_() {
-        String drawn = builder.end();
-        if (!drawn.startsWith(VertexFormat.Mode.LINES + " ")) HostLog.show("draw " + drawn);
+        if (builder.mode != VertexFormat.Mode.LINES) HostLog.show("draw " + builder.end());
     }
 }
