@@ -4,7 +4,6 @@ import com.melralix.corruptedechocore.entities.EchoSpiritEntity;
 import com.melralix.corruptedechocore.entities.GhostEntity;
 import com.melralix.corruptedechocore.entities.ModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -20,8 +19,8 @@ public class ModEventBusEvents {
     public static void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
         // Each living entity type from ModEntities needs its attribute set put here before it can
         // spawn.
-        event.put((EntityType) ModEntities.GHOST.get(), GhostEntity.createGhostAttribute().m_22265_());
-        event.put((EntityType) ModEntities.ECHO_SPIRIT.get(), EchoSpiritEntity.createEchoSpiritAttributes().m_22265_());
+        event.put(ModEntities.GHOST.get(), GhostEntity.createGhostAttribute().m_22265_());
+        event.put(ModEntities.ECHO_SPIRIT.get(), EchoSpiritEntity.createEchoSpiritAttributes().m_22265_());
     }
 
 }

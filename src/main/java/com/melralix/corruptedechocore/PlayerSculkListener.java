@@ -4,7 +4,6 @@ import com.melralix.corruptedechocore.registry.ModSounds;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.gameevent.EntityPositionSource;
@@ -65,11 +64,11 @@ public class PlayerSculkListener implements GameEventListener {
             if (event == GameEvent.f_157785_) {
                 // The sound plays at the player's position, not at sourcePos. Each event type uses
                 // its own sound category: players, blocks or hostile.
-                level.m_5594_(null, player.m_20183_(), (SoundEvent) ModSounds.VIBRATION_WALK.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
+                level.m_5594_(null, player.m_20183_(), ModSounds.VIBRATION_WALK.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
             } else if (event == GameEvent.f_157794_) {
-                level.m_5594_(null, player.m_20183_(), (SoundEvent) ModSounds.VIBRATION_BLOCK_BREAK.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
+                level.m_5594_(null, player.m_20183_(), ModSounds.VIBRATION_BLOCK_BREAK.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
             } else if (event == GameEvent.f_157777_) {
-                level.m_5594_(null, player.m_20183_(), (SoundEvent) ModSounds.VIBRATION_PROJECTILE.get(), SoundSource.HOSTILE, 1.0F, 1.0F);
+                level.m_5594_(null, player.m_20183_(), ModSounds.VIBRATION_PROJECTILE.get(), SoundSource.HOSTILE, 1.0F, 1.0F);
             }
         }
 

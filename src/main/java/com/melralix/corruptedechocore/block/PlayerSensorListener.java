@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -77,7 +76,7 @@ public class PlayerSensorListener extends Item implements GameEventListener {
     private void doSonarPing(Level level, BlockPos blockPos, Entity entity) {
         if (entity instanceof Player player) {
             float volume = player.m_21023_(MobEffects.f_19610_) ? 1.0F : 0.5F;
-            level.m_5594_(null, player.m_20183_(), (SoundEvent) SoundEvents.f_12210_.m_203334_(), SoundSource.PLAYERS, volume, 1.0F);
+            level.m_5594_(null, player.m_20183_(), SoundEvents.f_12210_.m_203334_(), SoundSource.PLAYERS, volume, 1.0F);
         }
     }
 
