@@ -117,7 +117,7 @@ public class PlayerSensorHandler {
         if (lastDetectionTime.containsKey(playerId)) {
             long last = lastDetectionTime.get(playerId);
             // Compares ticks of level game time, not milliseconds.
-            if (gameTime - last < 40) { // 2 seconds = 40 ticks
+            if (gameTime - last < COOLDOWN_TICKS) {
                 return false; // Skip detection if still on cooldown
             }
         }
