@@ -89,13 +89,13 @@ public class ClientEvents {
         boolean isWalking = (player.f_19787_ - player.f_19867_) > 0.0F;
 
         if (isHoldingCane && isWalking && caneTapCooldown.getOrDefault(player.m_20148_(), 0) <= 0) {
-            // 1. Trigger hand swing animation
+            // Trigger hand swing animation
             player.m_21011_(InteractionHand.MAIN_HAND, true);
             // Set before the decrement at the end of the method, so this tick leaves 9. The next
             // tap comes 10 ticks later.
             caneTapCooldown.put(player.m_20148_(), 10);
 
-            // 2. Emit particle
+            // Emit particle
             if (player.m_9236_() instanceof ClientLevel clientLevel) {
                 clientLevel.m_7106_(
                         ParticleTypes.f_235900_,

@@ -23,8 +23,8 @@ public class EchoCaneItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
 
-        // Everything up to line 39 runs only when world.f_46443_ is false. In every other case
-        // line 42 is reached, where that flag is always true.
+        // This block runs only when world.f_46443_ is false. In every other case the last return
+        // is reached, where that flag is always true.
         if (!world.f_46443_) {
             // Add cooldown
             if (!player.m_36335_().m_41519_(this)) {

@@ -21,7 +21,7 @@ public class PlayerSensorBlockItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
 
-        // When m_6047_() is false, nothing is placed and line 183 returns the stack unchanged.
+        // When m_6047_() is false, nothing is placed and the last return gives the stack unchanged.
         if (player.m_6047_()) {
             // The target is the position next to m_20183_(), one step in the m_6350_() direction.
             BlockPos startPos = player.m_20183_().m_121945_(player.m_6350_());
