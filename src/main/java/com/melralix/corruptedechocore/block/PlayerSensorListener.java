@@ -92,14 +92,14 @@ public class PlayerSensorListener extends Item implements GameEventListener {
         if (level.m_5776_()) return false;
 
         if (entity instanceof Player || entity instanceof Monster) {
-            Vec3 sourceVec = Vec3.m_82512_(pos);
-            Vec3 playerPos = entity.m_20182_();
+            Vec3 sensorCenter = Vec3.m_82512_(pos);
+            Vec3 entityPos = entity.m_20182_();
 
             // Get direction to the entity
-            Vec3 direction = playerPos.m_82546_(sourceVec).m_82541_();
+            Vec3 direction = entityPos.m_82546_(sensorCenter).m_82541_();
             // Direction and distance are both measured from pos, not from the player who receives
             // the packet.
-            double distance = playerPos.m_82554_(sourceVec);
+            double distance = entityPos.m_82554_(sensorCenter);
 
             // Find nearby players within 16 blocks (squared distance 256)
             for (ServerPlayer player : ((ServerLevel) level).m_8795_(

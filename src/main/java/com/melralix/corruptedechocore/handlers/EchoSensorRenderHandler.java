@@ -40,8 +40,8 @@ public class EchoSensorRenderHandler {
             if (source != null) {
                 // The line starts at the feet position raised by m_20192_() on the Y axis, not at
                 // the feet.
-                Vec3 playerpos = player.m_20182_().m_82520_(0, player.m_20192_(), 0);
-                drawVibrationLine(graphics, playerpos, source);
+                Vec3 playerPos = player.m_20182_().m_82520_(0, player.m_20192_(), 0);
+                drawVibrationLine(graphics, playerPos, source);
             }
         }
     }

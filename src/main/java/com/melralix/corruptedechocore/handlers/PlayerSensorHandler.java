@@ -41,7 +41,7 @@ public class PlayerSensorHandler {
      */
     private static final int COOLDOWN_TICKS = 40; // 2 δευτερόλεπτα
 
-    private static final Map<UUID, Vec3> lastVibrationsSources = new HashMap<>();
+    private static final Map<UUID, Vec3> lastVibrationSources = new HashMap<>();
     private static final Map<UUID, Long> lastVibrationTimestamps = new HashMap<>();
 
     /**
@@ -49,7 +49,7 @@ public class PlayerSensorHandler {
      * the same call.
      */
     public static void setVibrationSource(Player player, Vec3 sourcePos) {
-        lastVibrationsSources.put(player.m_20148_(), sourcePos);
+        lastVibrationSources.put(player.m_20148_(), sourcePos);
         lastVibrationTimestamps.put(player.m_20148_(), System.currentTimeMillis());
     }
 
@@ -60,7 +60,7 @@ public class PlayerSensorHandler {
         // An entry counts only for under 2000 ms of wall-clock time. For example, stored at 10000
         // and read at 11999 it returns the source, but at 12000 it returns null.
         if (timestamp != null && currentTime - timestamp < 2000) { // 2 δευτερόλεπτα
-           return lastVibrationsSources.get(player.m_20148_());
+           return lastVibrationSources.get(player.m_20148_());
         }
 
     return null;
@@ -81,12 +81,12 @@ public class PlayerSensorHandler {
         if (player.m_9236_().m_5776_()) return;
 
         UUID playerId = player.m_20148_();
-        int ticksleft = cooldowns.getOrDefault(playerId, 0);
+        int ticksLeft = cooldowns.getOrDefault(playerId, 0);
 
         // After COOLDOWN_TICKS is stored, the next 40 ticks only decrement and return, so
         // detection runs again on the 41st tick.
-        if(ticksleft > 0){
-            cooldowns.put(playerId, ticksleft - 1);
+        if(ticksLeft > 0){
+            cooldowns.put(playerId, ticksLeft - 1);
             return;
         }
 

@@ -24,14 +24,14 @@ public class PlayerSensorBlockItem extends Item {
         // When m_6047_() is false, nothing is placed and the last return gives the stack unchanged.
         if (player.m_6047_()) {
             // The target is the position next to m_20183_(), one step in the m_6350_() direction.
-            BlockPos startPos = player.m_20183_().m_121945_(player.m_6350_());
+            BlockPos targetPos = player.m_20183_().m_121945_(player.m_6350_());
 
             // Attempt to place the block on the server side
             if (!level.f_46443_) {
                 BlockState blockState = ModBlocks.PLAYER_SENSOR_BLOCK.get().m_49966_();
                 // Only an empty or replaceable position takes the block. The stack shrinks only when
                 // placing returns true, so a failed placement costs no item.
-                if (level.m_8055_(startPos).m_247087_() && level.m_7731_(startPos, blockState, 3)) {
+                if (level.m_8055_(targetPos).m_247087_() && level.m_7731_(targetPos, blockState, 3)) {
                     // When m_7500_() is true, the block is placed without using up an item.
                     if (!player.m_7500_()) {
                         stack.m_41774_(1);

@@ -33,14 +33,14 @@ public class GhostRenderer extends MobRenderer<GhostEntity, HumanoidModel<GhostE
      * player has ECHO_VISION or MobEffects.f_19610_ and the superclass check passes.
      */
     @Override
-    public boolean m_5523_(GhostEntity entity, Frustum camera, double camX, double camY, double camZ) {
+    public boolean m_5523_(GhostEntity entity, Frustum frustum, double camX, double camY, double camZ) {
         Player player = Minecraft.m_91087_().f_91074_;
         if (player == null) return false;
 
         // The effect checks are in reverse order here, but both are plain has-effect tests, so the
         // result matches EchoSpiritRenderer.
         boolean canSee = player.m_21023_(ModMobEffects.ECHO_VISION.get()) || player.m_21023_(MobEffects.f_19610_);
-        return canSee && super.m_5523_(entity, camera, camX, camY, camZ);
+        return canSee && super.m_5523_(entity, frustum, camX, camY, camZ);
     }
 
     /**
