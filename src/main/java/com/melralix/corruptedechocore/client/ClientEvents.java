@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
@@ -111,11 +110,6 @@ public class ClientEvents {
         int ticksLeft = caneTapCooldown.getOrDefault(player.m_20148_(), 0);
         if (ticksLeft > 0) caneTapCooldown.put(player.m_20148_(), ticksLeft - 1);
     }
-
-
-
-    private static GuiGraphics GuiComponent;
-
 
     @SubscribeEvent
     public static void onRenderOverlay(RenderGuiOverlayEvent event) {

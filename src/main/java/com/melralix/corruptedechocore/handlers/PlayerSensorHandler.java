@@ -181,7 +181,6 @@ public class PlayerSensorHandler {
      */
     public static Optional<Entity> getNearestVibrationEntity(Player player, int radius) {
         Level level = player.m_9236_();
-        BlockPos origin = player.m_20183_();
 
         List<Entity> entities = level.m_6249_(player,
                 player.m_20191_().m_82400_(radius),
